@@ -183,12 +183,16 @@ public class UnityPlayerActivity extends Activity
 
 			final int REQUEST_PERMISSION = 101;
 
-			// The whole list is passed to requestPermissions, not just the entry found missing.
+			// The whole list is requested once, after the loop, when any entry is found missing.
+			boolean isMissing = false;
 			for (int i = 0; i < PERMISSIONS.length; i++) {
 				if( checkSelfPermission(PERMISSIONS[i])!= PackageManager.PERMISSION_GRANTED){
-					requestPermissions(PERMISSIONS,REQUEST_PERMISSION);
+					isMissing = true;
 					Log.d(TAG, "动态申请权限 : "+PERMISSIONS[i]);
 				}
+			}
+			if (isMissing) {
+				requestPermissions(PERMISSIONS,REQUEST_PERMISSION);
 			}
 		}
 	}
@@ -523,6 +527,7 @@ public class UnityPlayerActivity extends Activity
         public void onAdFailed(VivoAdError vivoAdError) {
 
             Log.e(TAG, "adListener.onAdFailed() "+"插屏广告异常 ，错误消息 :"+vivoAdError.getMsg());
+            isChapingAndNative=false;
 
         }
 
