@@ -140,7 +140,7 @@ public class UnityPlayerActivity extends Activity
 			@Override
 			public void onVivoAccountLogin(String userName, String openId, String authToken) {
                 Log.d(TAG, "vivoLogin.onVivoAccountLogin() " + "viov账户登录成功!");
-                Log.d(TAG, "s=" + userName + " |s1=" + openId);
+                Log.d(TAG, "userName=" + userName + " |openId=" + openId);
 
 				SetPermissions();
 				DelayTODO();
