@@ -371,7 +371,7 @@ public class UnityPlayerActivity extends Activity
             @Override
             public void onAdClosed() {
 
-                Log.d(TAG, "ShowBanner.onAdClick() "+"横幅广告关闭 ");
+                Log.d(TAG, "ShowBanner.onAdClosed() "+"横幅广告关闭 ");
             }
         });
 
@@ -608,7 +608,7 @@ public class UnityPlayerActivity extends Activity
                 nativeExpressView.setMediaListener(new MediaListener() {
                     @Override
                     public void onVideoStart() {
-                        Log.d(TAG, "expressListener.onAdReady() "+"原生广告准备 ");
+                        Log.d(TAG, "expressListener.onVideoStart() "+"原生广告启动 ");
 
                     }
 
@@ -695,7 +695,7 @@ public class UnityPlayerActivity extends Activity
         @Override
         public void onAdFailed(VivoAdError vivoAdError) {
 
-            Log.e(TAG, "RewardadListener.onAdReady()  "+"激励广告加载失败,错误消息: "+vivoAdError.getMsg());
+            Log.e(TAG, "RewardadListener.onAdFailed()  "+"激励广告加载失败,错误消息: "+vivoAdError.getMsg());
             //传递参数 fail
 
             UnityPlayer.UnitySendMessage("ADEMPTY","ReceiveRewardFromAndroid","fail");
